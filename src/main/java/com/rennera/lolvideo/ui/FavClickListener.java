@@ -1,0 +1,32 @@
+package com.rennera.lolvideo.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.rennera.lolvideo.entity.Video;
+
+class FavClickListener implements View.OnClickListener {
+
+	final DetailActivity activity;
+	final Video video;
+	final TextView titleView;
+
+	FavClickListener(DetailActivity activity, Video video, TextView titleView) {
+		this.activity = activity;
+		this.video = video;
+		this.titleView = titleView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Toggles the favourite by video id. The label is rewritten after each change to match the
+		// new state.
+		if (activity.favoriteDao.isFav(video.getId())) {
+			activity.favoriteDao.delFav(video.getId());
+			titleView.setText("收藏");
+		} else {
+			activity.favoriteDao.insertFav(video);
+			titleView.setText("取消收藏");
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.rennera.lolvideo.update;
+
+public class Logger {
+
+	public static void log(String msg){
+    }
+}
