@@ -1,8 +1,8 @@
 package com.rennera.lolvideo.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ah;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.rennera.lolvideo.BaseFragment;
@@ -11,13 +11,13 @@ import com.rennera.lolvideo.ui.HomeFragment;
 import com.rennera.lolvideo.ui.MoreFragment;
 import com.rennera.lolvideo.ui.TypeListFragment;
 
-public class MainPagerAdapter extends as {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 	HomeFragment firstFragment;
 	HeroListFragment secondFragment;
 	TypeListFragment thirdFragment;
 	MoreFragment fourthFragment;
 
-	public MainPagerAdapter(ah fm) {
+	public MainPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 

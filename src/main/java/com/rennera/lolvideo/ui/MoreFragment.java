@@ -27,6 +27,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
     contentView.findViewById(R.id.tv_rate).setOnClickListener(this);
     contentView.findViewById(R.id.tv_facebook).setOnClickListener(this);
     contentView.findViewById(R.id.tv_favs).setOnClickListener(this);
+    contentView.findViewById(R.id.tv_add_girl_app).setOnClickListener(this);
     return contentView;
   }
 

@@ -1,6 +1,8 @@
 package com.rennera.lolvideo.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -21,6 +23,19 @@ public class SearchActivity extends BaseActivity {
 	 */
 	private void loadHotKeys() {
 		HttpApi.getInstance().getSearchHotKey(new HotKeysResponseHandler(this));
+	}
+
+	/**
+	 * Opens the results for keyword. An empty keyword only asks the user to type one.
+	 */
+	final void search(final String keyword) {
+		if (TextUtils.isEmpty(keyword)) {
+			showMessage("请输入搜索关键字");
+			return;
+		}
+		Intent intent = new Intent(context, SearchResultActivity.class);
+		intent.putExtra("search_key", keyword);
+		startActivity(intent);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class VideoListActivity extends BaseActivity {
 	/**
 	 * Only the type id is sent, while the listeners receive the whole Type.
 	 */
-	private void loadVideosByType(final int type) {
+	final void loadVideosByType(final int type) {
 		HttpApi.getInstance().getListByType(page, type,
 				new VideoListHandler(this));
 	}

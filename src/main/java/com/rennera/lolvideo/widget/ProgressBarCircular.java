@@ -21,7 +21,7 @@ public class ProgressBarCircular extends RelativeLayout {
     // 已绘制圆圈次数
     int cycles = 0;
     boolean expandDone =  false;
-    int color = Color.parseColor("");
+    int color = Color.parseColor("#1E88E5");
     int sweepAngle = 1;
     int startAngle = 0;
     float rotation = 0;
@@ -159,7 +159,7 @@ public class ProgressBarCircular extends RelativeLayout {
             if (strbg != null) {
                 this.setBackgroundColor(Color.parseColor(strbg));
             } else {
-            this.setBackgroundColor(Color.parseColor(""));
+            this.setBackgroundColor(Color.parseColor("#1E88E5"));
             }
         }          
         this.setMinimumHeight(dpToPx(3,this.getResources()));

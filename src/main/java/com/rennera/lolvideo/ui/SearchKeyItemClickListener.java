@@ -9,9 +9,9 @@ import com.rennera.lolvideo.entity.SearchKey;
 /**
  * 关键字集合点击事件
  */
-class SearchItemClickListener2 implements AdapterView.OnItemClickListener {
+class SearchKeyItemClickListener implements AdapterView.OnItemClickListener {
 	final SearchActivity activity;
-	SearchItemClickListener2(SearchActivity activity){
+	SearchKeyItemClickListener(SearchActivity activity){
 		this.activity = activity;
 	}
 	@Override
