@@ -1,21 +1,28 @@
 package com.rennera.lolvideo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.rennera.lolvideo.stub.StubServer;
+import com.rennera.lolvideo.ui.SplashActivity;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Shared by the tests: the stub server on the port that -Dlolvideo.host names, and a wait that
- * runs the main looper until the app's async callbacks have shown their effect.
+ * Shared by the tests: the stub server on a free port, which -Dlolvideo.host hands to the app,
+ * and a wait that runs the main looper until the app's async callbacks have shown their effect.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -24,13 +31,29 @@ public abstract class AppTest {
 
 	protected AppTest() {
 		if (server == null) {
-			String host = System.getProperty("lolvideo.host");
 			try {
-				server = StubServer.start(Integer.parseInt(host.substring(host.indexOf(':') + 1)));
+				server = StubServer.start(0);
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}
+			// read by HttpApi when the app first uses it
+			System.setProperty("lolvideo.host", "127.0.0.1:" + server.getPort());
 		}
+	}
+
+	/**
+	 * Starts the manifest's launcher activity as a phone would and follows the splash, after its
+	 * delay, to the main screen.
+	 */
+	public static MainActivity launchMainScreen() {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.rennera.lolvideo");
+		assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(MainActivity.class, next).setup().get();
 	}
 
 	public static void waitFor(BooleanSupplier condition) {

@@ -3,34 +3,19 @@ package com.rennera.lolvideo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.rennera.lolvideo.ui.SearchActivity;
-import com.rennera.lolvideo.ui.SplashActivity;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 public class LaunchTest extends AppTest {
 
 	@Test
 	public void splashHandsOverToMainScreenWithTabs() {
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.rennera.lolvideo");
-		assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-		Intent next = shadowOf(splash).getNextStartedActivity();
-		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		MainActivity main = launchMainScreen();
 		GridView tabs = (GridView) main.findViewById(R.id.grid_tabbar);
 		assertEquals(4, tabs.getAdapter().getCount());
 		TextView title = (TextView) main.findViewById(R.id.title_bar_title);

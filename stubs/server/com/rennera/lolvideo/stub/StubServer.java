@@ -75,6 +75,10 @@ public class StubServer {
 		executor.shutdownNow();
 	}
 
+	public int getPort() {
+		return server.getAddress().getPort();
+	}
+
 	public void setVersion(String version) {
 		this.version = version;
 	}
