@@ -34,8 +34,9 @@ public class PtrListView extends ListView implements AbsListView.OnScrollListene
 		loading = false;
 	}
 
+	// watched before the rows see it, so a pull that starts on a clickable header counts too
 	@Override
-	public boolean onTouchEvent(MotionEvent ev) {
+	public boolean dispatchTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			downY = canScrollVertically(-1) ? -1 : ev.getY();
@@ -48,7 +49,7 @@ public class PtrListView extends ListView implements AbsListView.OnScrollListene
 			downY = -1;
 			break;
 		}
-		return super.onTouchEvent(ev);
+		return super.dispatchTouchEvent(ev);
 	}
 
 	@Override
