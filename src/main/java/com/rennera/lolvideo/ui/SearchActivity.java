@@ -1,8 +1,6 @@
 package com.rennera.lolvideo.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -26,16 +24,11 @@ public class SearchActivity extends BaseActivity {
 	}
 
 	/**
-	 * Opens the results for keyword. An empty keyword only asks the user to type one.
+	 * SearchButtonClickListener calls this for an empty field, which opens no results: the user
+	 * is asked to type a keyword. A typed keyword is opened by the listener itself.
 	 */
 	final void search(final String keyword) {
-		if (TextUtils.isEmpty(keyword)) {
-			showMessage("请输入搜索关键字");
-			return;
-		}
-		Intent intent = new Intent(context, SearchResultActivity.class);
-		intent.putExtra("search_key", keyword);
-		startActivity(intent);
+		showMessage("请输入搜索关键字");
 	}
 
 	@Override
