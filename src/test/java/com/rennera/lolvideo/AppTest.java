@@ -11,6 +11,7 @@ import com.rennera.lolvideo.stub.StubServer;
 import com.rennera.lolvideo.ui.SplashActivity;
 
 import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -21,8 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Shared by the tests: the stub server on a free port, which -Dlolvideo.host hands to the app,
- * and a wait that runs the main looper until the app's async callbacks have shown their effect.
+ * Shared by the tests: the stub server on free ports, which -Dlolvideo.host and
+ * -Dlolvideo.updateHost hand to the app, and a wait that runs the main looper until the app's
+ * async callbacks have shown their effect.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -32,12 +34,13 @@ public abstract class AppTest {
 	protected AppTest() {
 		if (server == null) {
 			try {
-				server = StubServer.start(0);
-			} catch (IOException e) {
+				server = StubServer.start(0, 0);
+			} catch (IOException | GeneralSecurityException e) {
 				throw new IllegalStateException(e);
 			}
 			// read by HttpApi when the app first uses it
 			System.setProperty("lolvideo.host", "127.0.0.1:" + server.getPort());
+			System.setProperty("lolvideo.updateHost", "127.0.0.1:" + server.getTlsPort());
 		}
 	}
 

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class BrowseTest extends AppTest {
 
@@ -89,8 +90,18 @@ public class BrowseTest extends AppTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		GridView grid = (GridView) main.findViewById(R.id.gv);
 		waitFor(() -> grid.getAdapter().getCount() == 4);
+		View frame = main.findViewById(R.id.rotate_header_grid_view_frame);
+		try {
+			server.setHeroesServed(false);
+			pull(frame, 10);
+			assertTrue(ReflectionHelpers.getField(frame, "refreshing"));
+			waitFor(() -> !(Boolean) ReflectionHelpers.getField(frame, "refreshing"));
+			assertEquals(4, grid.getAdapter().getCount());
+		} finally {
+			server.setHeroesServed(true);
+		}
 		((TypeGridAdapter) grid.getAdapter()).refresh(new ArrayList<Type>());
-		pull(main.findViewById(R.id.rotate_header_grid_view_frame), 10);
+		pull(frame, 10);
 		waitFor(() -> grid.getAdapter().getCount() == 4 && grid.getChildCount() > 0);
 
 		grid.performItemClick(grid.getChildAt(0), 0, 0);

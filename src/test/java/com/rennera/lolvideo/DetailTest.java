@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,6 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 public class DetailTest extends AppTest {
 
@@ -111,6 +113,8 @@ public class DetailTest extends AppTest {
 		dao.delFav(1001);
 		assertFalse(dao.isFav(1001));
 		assertTrue(dao.isFav(1002));
+		SQLiteDatabase db = ReflectionHelpers.getField(ReflectionHelpers.getField(dao, "dbHelper"), "mDatabase");
+		assertFalse(db.isOpen());
 		assertEquals(1, dao.getAllFav().size());
 	}
 

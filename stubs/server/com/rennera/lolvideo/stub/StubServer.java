@@ -1,6 +1,8 @@
 // Stand-in for the app's own HTTP server (video lists, search, hot keys, hero and type modules,
 // version check, APK download, images, play pages), answering from data.json in the data directory
-// (system property lolvideo.stub.dir, default stubs/server).
+// (system property lolvideo.stub.dir, default stubs/server). The version check and the APK are
+// served only over HTTPS, on a second port, with the self-signed certificate in stub.p12 (for
+// 127.0.0.1, password "stubpass"), which the tests' JVM trusts.
 package com.rennera.lolvideo.stub;
 
 import com.alibaba.fastjson.JSON;
@@ -8,8 +10,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -17,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -31,6 +39,9 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class StubServer {
 
 	private static final int PAGE_SIZE = 10;
@@ -38,14 +49,16 @@ public class StubServer {
 	private static final Pattern PLAY = Pattern.compile("/play/(\\d{1,9})\\.html");
 
 	private final HttpServer server;
+	private final HttpsServer tls;
 	private final ExecutorService executor = Executors.newCachedThreadPool();
 	private final Path dir;
 	private final JSONObject data;
 	private final List<JSONObject> videos = new ArrayList<JSONObject>();
 	private final Set<Integer> typeIds = new HashSet<Integer>();
 	private volatile String version;
+	private volatile boolean heroesServed = true;
 
-	private StubServer(int port) throws IOException {
+	private StubServer(int port, int tlsPort) throws IOException, GeneralSecurityException {
 		dir = Paths.get(System.getProperty("lolvideo.stub.dir", "stubs/server"));
 		data = JSON.parseObject(Files.readString(dir.resolve("data.json")));
 		for (Object v : data.getJSONArray("videos")) videos.add((JSONObject) v);
@@ -62,16 +75,30 @@ public class StubServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.setExecutor(executor);
 		server.createContext("/", this::handle);
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = Files.newInputStream(dir.resolve("stub.p12"))) {
+			keys.load(in, "stubpass".toCharArray());
+		}
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(keys, "stubpass".toCharArray());
+		SSLContext ssl = SSLContext.getInstance("TLS");
+		ssl.init(kmf.getKeyManagers(), null, null);
+		tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", tlsPort), 0);
+		tls.setHttpsConfigurator(new HttpsConfigurator(ssl));
+		tls.setExecutor(executor);
+		tls.createContext("/", this::handle);
 	}
 
-	public static StubServer start(int port) throws IOException {
-		StubServer stub = new StubServer(port);
+	public static StubServer start(int port, int tlsPort) throws IOException, GeneralSecurityException {
+		StubServer stub = new StubServer(port, tlsPort);
 		stub.server.start();
+		stub.tls.start();
 		return stub;
 	}
 
 	public void stop() {
 		server.stop(0);
+		tls.stop(0);
 		executor.shutdownNow();
 	}
 
@@ -79,21 +106,33 @@ public class StubServer {
 		return server.getAddress().getPort();
 	}
 
+	public int getTlsPort() {
+		return tls.getAddress().getPort();
+	}
+
 	public void setVersion(String version) {
 		this.version = version;
 	}
 
-	public static void main(String[] args) throws IOException {
+	/** Whether the hero list holds the hero module or is an empty array. */
+	public void setHeroesServed(boolean heroesServed) {
+		this.heroesServed = heroesServed;
+	}
+
+	public static void main(String[] args) throws IOException, GeneralSecurityException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 18089;
-		start(port);
-		System.out.println("Stub server at http://127.0.0.1:" + port + "/");
+		int tlsPort = args.length > 1 ? Integer.parseInt(args[1]) : 18443;
+		start(port, tlsPort);
+		System.out.println("Stub server at http://127.0.0.1:" + port + "/ and https://127.0.0.1:" + tlsPort + "/");
 	}
 
 	private void handle(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath();
 		Map<String, String> q = query(ex.getRequestURI().getRawQuery());
 		String host = ex.getRequestHeaders().getFirst("Host");
-		String base = "http://" + (host != null ? host : "127.0.0.1:" + server.getAddress().getPort());
+		boolean secure = ex instanceof HttpsExchange;
+		String base = (secure ? "https://" : "http://")
+				+ (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());
 		Matcher play = PLAY.matcher(path);
 		JSONObject played = play.matches() ? video(Integer.parseInt(play.group(1))) : null;
 		if (path.equals("/lol/androidfront/listVideoForHttpPlay.action")) {
@@ -114,12 +153,12 @@ public class StubServer {
 			for (Object k : data.getJSONArray("hotKeys")) keys.add(Map.of("title", k));
 			sendJson(ex, Map.of("hotKeys", keys));
 		} else if (path.equals("/lol/androidfront/listVideoHero.action")) {
-			sendJson(ex, Map.of("modules", List.of(module(base, data.getJSONObject("heroModule")))));
+			sendJson(ex, Map.of("modules", heroesServed ? List.of(module(base, data.getJSONObject("heroModule"))) : List.of()));
 		} else if (path.equals("/lol/androidfront/listVideoModule.action")) {
 			JSONArray modules = new JSONArray();
 			for (Object c : data.getJSONArray("categories")) modules.add(module(base, (JSONObject) c));
 			sendJson(ex, Map.of("modules", modules));
-		} else if (path.equals("/oms/phone/clientVersionFroJson.action")) {
+		} else if (secure && path.equals("/oms/phone/clientVersionFroJson.action")) {
 			JSONObject rec = data.getJSONObject("version");
 			JSONObject out = new JSONObject(true);
 			out.put("version", version);
@@ -129,7 +168,7 @@ public class StubServer {
 			out.put("level", rec.getInteger("level"));
 			out.put("force_update", rec.getBoolean("force_update"));
 			sendJson(ex, out);
-		} else if (path.equals("/apk/update.apk")) {
+		} else if (secure && path.equals("/apk/update.apk")) {
 			send(ex, 200, "application/vnd.android.package-archive", Files.readAllBytes(dir.resolve("update.apk")));
 		} else if (path.startsWith("/img/")) {
 			send(ex, 200, "image/png", Files.readAllBytes(dir.resolve("placeholder.png")));

@@ -47,6 +47,7 @@ public class FavDao {
 			temp = new Video(title, desc, date, img, urlHd, urlFlv, urlContent, webPlayUrl, videoId);
 			datas.add(temp);
 		}
+		cursor.close();
 		db.close();
 		return datas;
 	}
@@ -66,8 +67,12 @@ public class FavDao {
 		String sql = "select * from fav where video_id = " + videoId;
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		Cursor cursor = db.rawQuery(sql, null);
-		
-		return (cursor!= null && cursor.getCount()>0);
+		boolean fav = cursor!= null && cursor.getCount()>0;
+		if (cursor != null) {
+			cursor.close();
+		}
+		db.close();
+		return fav;
 	}
 	
 }

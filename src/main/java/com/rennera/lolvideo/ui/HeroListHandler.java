@@ -32,9 +32,9 @@ class HeroListHandler extends AsyncHttpResponseHandler {
 			// Drops the first and last characters. For example, "[{"id":1}]" becomes "{"id":1}",
 			// so this expects a one-element array.
 			Type type = JSON.parseObject(modules.substring(1, modules.length() - 1), Type.class);
-			// Only the type's children are shown. A null or empty child list keeps the grid
-			// unchanged.
-			if (type.getChildren() != null && type.getChildren().size() > 0) {
+			// Only the type's children are shown. An empty array (no type), or a null or empty
+			// child list, keeps the grid unchanged.
+			if (type != null && type.getChildren() != null && type.getChildren().size() > 0) {
 				fragment.adapter.refresh(type.getChildren());
 			}
 		} catch (JSONException e) {

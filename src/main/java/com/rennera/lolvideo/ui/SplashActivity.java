@@ -8,11 +8,20 @@ import com.umeng.analytics.MobclickAgent;
 
 public class SplashActivity extends Activity {
 
+  private final Handler handler = new Handler();
+
   @Override
   protected void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // SplashRunnable runs on this thread's looper after 2000 ms. No layout is set for this screen.
-    new Handler().postDelayed(new SplashRunnable(this), 2000);
+    // SplashRunnable runs on this thread's looper after 2000 ms, unless the splash is left
+    // first. No layout is set for this screen.
+    handler.postDelayed(new SplashRunnable(this), 2000);
+  }
+
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 
   @Override

@@ -8,8 +8,10 @@ import com.rennera.lolvideo.entity.Video;
 
 public class HttpApi {
 	
-	// the server address is a setting: -Dlolvideo.host=host:port points the app elsewhere
+	// the server address is a setting: -Dlolvideo.host=host:port points the app elsewhere, and
+	// -Dlolvideo.updateHost=host:port does so for the update check, which goes over HTTPS
 	public static String host = System.getProperty("lolvideo.host", "203.0.113.1");
+	public static String updateHost = System.getProperty("lolvideo.updateHost", host);
 	public static String baseUrl = "http://" + host + "/lol/androidfront/";
 
 	private static AsyncHttpClient client;
@@ -46,7 +48,7 @@ public class HttpApi {
 
 	public void checkUpdate(AsyncHttpResponseHandler handler) {
 		client.get(
-				"http://" + host + "/oms/phone/clientVersionFroJson.action?softName=androidLol&osName=android",
+				"https://" + updateHost + "/oms/phone/clientVersionFroJson.action?softName=androidLol&osName=android",
 				handler);
 	}
 
