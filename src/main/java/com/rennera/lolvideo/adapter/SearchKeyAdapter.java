@@ -40,19 +40,19 @@ public class SearchKeyAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int postion, View convertView, ViewGroup parent) {
-		SearchKeyViewHolder temp = null;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		SearchKeyViewHolder holder = null;
 		if (convertView == null) {
-			temp = new SearchKeyViewHolder();
+			holder = new SearchKeyViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_search_key, null);
-			temp.title = (TextView) convertView.findViewById(R.id.item_hot_key_text);
-			convertView.setTag(temp);
+			holder.title = (TextView) convertView.findViewById(R.id.item_hot_key_text);
+			convertView.setTag(holder);
 		} else {
-			temp = (SearchKeyViewHolder) convertView.getTag();
+			holder = (SearchKeyViewHolder) convertView.getTag();
 		}
 		
-		SearchKey key = keys.get(postion);
-		temp.title.setText(key.getTitle());
+		SearchKey key = keys.get(position);
+		holder.title.setText(key.getTitle());
 		
 		return convertView;
 	}

@@ -36,7 +36,7 @@ public class DetailActivity extends BaseActivity {
 	WebView webView;
 	View placeholderView;
 	TitleBar titleBar;
-	View favButton;
+	View smallScreenButton;
 
 	boolean fullScreen = false;
 
@@ -119,9 +119,8 @@ public class DetailActivity extends BaseActivity {
 		listView.setRefresh(new DetailRefreshListener(this, listView));
 		listView.setOnItemClickListener(new DetailItemClickListener(this));
 
-		// favButton is the detail_small_screen view, wired to DetailSmallScreenListener. It is not
-		// the favourite label, which is favText.
-		favButton = findViewById(R.id.detail_small_screen);
+		// the small-screen button, wired to DetailSmallScreenListener
+		smallScreenButton = findViewById(R.id.detail_small_screen);
 
 		playerContainer = (FrameLayout) findViewById(R.id.detail_player_container);
 		webView = (WebView) findViewById(R.id.detail_webview);
@@ -129,7 +128,7 @@ public class DetailActivity extends BaseActivity {
 		webView.setVisibility(View.INVISIBLE);
 		placeholderView = findViewById(R.id.detail_placeholder_background);
 
-		favButton.setOnClickListener(new DetailSmallScreenListener(this));
+		smallScreenButton.setOnClickListener(new DetailSmallScreenListener(this));
 
 		WebSettings webSettings = webView.getSettings();
 

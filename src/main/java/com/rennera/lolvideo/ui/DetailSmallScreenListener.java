@@ -12,10 +12,10 @@ class DetailSmallScreenListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Acts only in full screen. Leaving full screen also hides the favourite button.
+		// Acts only in full screen. Leaving full screen also hides this button.
 		if (activity.fullScreen) {
 			activity.smallScreenPlay();
-			activity.favButton.setVisibility(View.GONE);
+			activity.smallScreenButton.setVisibility(View.GONE);
 		}
 	}
 }

@@ -9,12 +9,12 @@ class FavClickListener implements View.OnClickListener {
 
 	final DetailActivity activity;
 	final Video video;
-	final TextView titleView;
+	final TextView favText;
 
-	FavClickListener(DetailActivity activity, Video video, TextView titleView) {
+	FavClickListener(DetailActivity activity, Video video, TextView favText) {
 		this.activity = activity;
 		this.video = video;
-		this.titleView = titleView;
+		this.favText = favText;
 	}
 
 	@Override
@@ -23,10 +23,10 @@ class FavClickListener implements View.OnClickListener {
 		// new state.
 		if (activity.favoriteDao.isFav(video.getId())) {
 			activity.favoriteDao.delFav(video.getId());
-			titleView.setText("收藏");
+			favText.setText("收藏");
 		} else {
 			activity.favoriteDao.insertFav(video);
-			titleView.setText("取消收藏");
+			favText.setText("取消收藏");
 		}
 	}
 }

@@ -42,7 +42,7 @@ public class SearchResultActivity extends BaseActivity {
 		listView = (PtrListView) findViewById(R.id.ptr_listview);
 		adapter = new VideoAdapter(mActivity);
 		listView.setAdapter(adapter);
-		listView.setLoadMore(new LoadMoreListener(this));
+		listView.setLoadMore(new SearchLoadMoreListener(this));
 		listView.setRefresh(new SearchRefreshListener(this));
 		listView.setOnItemClickListener(new SearchItemClickListener(this));
 

@@ -31,30 +31,30 @@ public class BaiduAds {
 	
 	public static void showBannerAd(Activity activity){
 		Logger.log("======add baidu banner=====");
-		AdView adSize = new AdView(activity);
+		AdView adView = new AdView(activity);
 		LinearLayout ll = (LinearLayout)activity.findViewById(R.id.bn_ad_layout);
-		ll.addView(adSize);
+		ll.addView(adView);
 	}
 	
-	public static void showBannerAd(Activity activty, View anyView){
+	public static void showBannerAd(Activity activity, View anyView){
 		Logger.log("======add baidu banner=====");
-		AdView adSize = new AdView(activty);
+		AdView adView = new AdView(activity);
 		LinearLayout ll = (LinearLayout)anyView.findViewById(R.id.bn_ad_layout);
-		ll.addView(adSize);
+		ll.addView(adView);
 	}
 	
 	public static boolean showInsertAd(Activity activity){
-		boolean handler = true;
+		boolean shown = true;
 		if(interAd.isAdReady()) {
 			Logger.log("=== baidu ad show ===");
 			interAd.showAd(activity);
 		} else {
 			Logger.log("=== interAd is unload ===");
 			interAd.loadAd();
-			handler = false;
+			shown = false;
 		}
 		
-		return handler;
+		return shown;
 	}
 
 }

@@ -5,9 +5,9 @@ import com.rennera.lolvideo.widget.ptr.OnLoadMoreListener;
 /**
  * 加载更多监听
  */
-class LoadMoreListener implements OnLoadMoreListener {
+class SearchLoadMoreListener implements OnLoadMoreListener {
 	final SearchResultActivity activity;
-	LoadMoreListener(SearchResultActivity activity){
+	SearchLoadMoreListener(SearchResultActivity activity){
 		this.activity = activity;
 	}
 	@Override
