@@ -158,14 +158,11 @@ public class DetailActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// While fullScreen, Back only returns to small-screen play and consumes the key. Otherwise
 		// default handling applies.
-		boolean flag = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK && fullScreen) {
 			smallScreenPlay();
-			flag = true;
-		} else {
-			flag = super.onKeyDown(keyCode, event);
+			return true;
 		}
-		return flag;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**

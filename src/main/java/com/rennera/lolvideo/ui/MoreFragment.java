@@ -60,9 +60,9 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
   }
 
   private void shareApp() {
-    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+    Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType("text/plain"); // 纯文本
-    intent.putExtra(android.content.Intent.EXTRA_TEXT,
+    intent.putExtra(Intent.EXTRA_TEXT,
         "一起来看LOL视频吧，<" + getString(R.string.app_name) + "> 应有尽有直接下载： http://download.example/lolVideo.apk");
     startActivity(Intent.createChooser(intent, ""));
 

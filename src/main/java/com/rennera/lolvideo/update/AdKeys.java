@@ -8,6 +8,6 @@ public class AdKeys {
 	public static String wallAppId = "YOUR_WALL_APP_ID";
 	public static String wallAppSecret = "YOUR_WALL_APP_SECRET";
 	
-	public static final String marketKey = String.valueOf("tencent_1");
-	public static final String marketAltKey = String.valueOf("tencent_1");
+	public static final String marketKey = "tencent_1";
+	public static final String marketAltKey = "tencent_1";
 }
