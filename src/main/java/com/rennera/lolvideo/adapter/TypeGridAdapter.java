@@ -48,7 +48,7 @@ public class TypeGridAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View view, ViewGroup container) {
 		if(view == null){
-			currentHolder = new TypeGridViewHolder(this);
+			currentHolder = new TypeGridViewHolder();
 			view = inflater.inflate(R.layout.item_type_grid, container,false);
 			currentHolder.title = (TextView) view.findViewById(R.id.type_grid_item_title);
 			currentHolder.image = (ImageView) view.findViewById(R.id.type_grid_item_img);

@@ -4,11 +4,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 class TypeGridViewHolder {
-	final TypeGridAdapter adapter;
 	ImageView image;
 	TextView title;
-	
-	TypeGridViewHolder(final TypeGridAdapter adapter){
-		this.adapter = adapter;
-	}
 }

@@ -41,7 +41,7 @@ public class TypeListAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup container) {
 		TypeListViewHolder currentHolder = null;
 		if(view == null){
-			currentHolder = new TypeListViewHolder(this);
+			currentHolder = new TypeListViewHolder();
 			view = LayoutInflater.from(context).inflate(R.layout.item_type_list, container,false);
 			currentHolder.name = (TextView) view.findViewById(R.id.type_item_name);
 			view.setTag(currentHolder);

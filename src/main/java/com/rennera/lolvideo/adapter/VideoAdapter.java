@@ -47,7 +47,7 @@ public class VideoAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup container) {
         VideoViewHolder currentHolder = null;
         if (view == null) {
-            currentHolder = new VideoViewHolder(this);
+            currentHolder = new VideoViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_video, null);
             currentHolder.image = (ImageView) view.findViewById(R.id.video_thumb);
             currentHolder.title = (TextView) view.findViewById(R.id.video_title);
@@ -62,9 +62,7 @@ public class VideoAdapter extends BaseAdapter {
         currentHolder.date.setText("日期：" + video.getDate());
         currentHolder.image.setImageBitmap(null);
 
-        String imgUrl = video.getImg();
-
-        ImageLoader.getInstance().displayImage(imgUrl, currentHolder.image);
+        ImageLoader.getInstance().displayImage(video.getImg(), currentHolder.image);
 
         return view;
     }

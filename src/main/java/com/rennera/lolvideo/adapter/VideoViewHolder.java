@@ -7,10 +7,4 @@ class VideoViewHolder {
     public ImageView image;
     public TextView title;
     public TextView date;
-
-    final VideoAdapter adapter;
-
-    VideoViewHolder(final VideoAdapter adapter) {
-        this.adapter = adapter;
-    }
 }

@@ -8,10 +8,8 @@ import android.view.View;
  * 返回键监听
  */
 class BackClickListener implements View.OnClickListener {
-	final TitleBar bar;
 	final Context context;
-	BackClickListener(TitleBar bar,Context context){
-		this.bar = bar;
+	BackClickListener(Context context){
 		this.context = context;
 	}
 	@Override

@@ -10,8 +10,4 @@ class TabViewHolder {
 	public ImageView icon;
 	public ImageView indicator;
 	public TextView title;
-	final BottomTabbar tabbar;
-	TabViewHolder(BottomTabbar tabbar){
-		this.tabbar = tabbar;
-	}
 }

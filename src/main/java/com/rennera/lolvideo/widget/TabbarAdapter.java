@@ -37,7 +37,7 @@ class TabbarAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TabViewHolder viewHolder;
 		if (convertView == null) {
-			viewHolder = new TabViewHolder(tabbar);
+			viewHolder = new TabViewHolder();
 			convertView = LayoutInflater.from(tabbar.context).inflate(R.layout.item_tabbar, null);
 			viewHolder.icon = (ImageView) convertView.findViewById(R.id.tab_icon);
 			viewHolder.indicator = (ImageView) convertView.findViewById(R.id.tab_indicator);

@@ -21,7 +21,7 @@ public class TitleBar extends LinearLayout {
 	public TitleBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		LayoutInflater.from(context).inflate(R.layout.layout_title_bar, this);
-		findViewById(R.id.title_bar_back).setOnClickListener(new BackClickListener(this, context));
+		findViewById(R.id.title_bar_back).setOnClickListener(new BackClickListener(context));
 		titleView = (TextView) findViewById(R.id.title_bar_title);
 		rightButton = (Button) findViewById(R.id.title_bar_right);
 	}
