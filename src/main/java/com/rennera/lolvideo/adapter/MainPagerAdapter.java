@@ -12,10 +12,10 @@ import com.rennera.lolvideo.ui.MoreFragment;
 import com.rennera.lolvideo.ui.TypeListFragment;
 
 public class MainPagerAdapter extends FragmentPagerAdapter {
-	HomeFragment firstFragment;
-	HeroListFragment secondFragment;
-	TypeListFragment thirdFragment;
-	MoreFragment fourthFragment;
+	HomeFragment homeFragment;
+	HeroListFragment heroFragment;
+	TypeListFragment typeFragment;
+	MoreFragment moreFragment;
 
 	public MainPagerAdapter(FragmentManager fm) {
 		super(fm);
@@ -33,39 +33,39 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		BaseFragment temp = null;
+		BaseFragment fragment = null;
 		switch (position) {
 		case 0:
-			if (firstFragment == null) {
-				firstFragment = new HomeFragment();
+			if (homeFragment == null) {
+				homeFragment = new HomeFragment();
 			}
-			temp = firstFragment;
+			fragment = homeFragment;
 			break;
 
 		case 1:
-			if (secondFragment == null) {
-				secondFragment = new HeroListFragment();
+			if (heroFragment == null) {
+				heroFragment = new HeroListFragment();
 			}
-			temp = secondFragment;
+			fragment = heroFragment;
 			break;
 
 		case 2:
-			if (thirdFragment == null) {
-				thirdFragment = new TypeListFragment();
+			if (typeFragment == null) {
+				typeFragment = new TypeListFragment();
 			}
-			temp = thirdFragment;
+			fragment = typeFragment;
 			break;
 
 		case 3:
-			if (fourthFragment == null) {
-				fourthFragment = new MoreFragment();
+			if (moreFragment == null) {
+				moreFragment = new MoreFragment();
 			}
-			temp = fourthFragment;
+			fragment = moreFragment;
 			break;
 
 		}
 
-		return temp;
+		return fragment;
 	}
 
 	public void refresh(int position) {
